@@ -1,0 +1,7 @@
+package com.sellavio.aadharloan;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
