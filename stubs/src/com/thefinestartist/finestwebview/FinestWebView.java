@@ -2,108 +2,89 @@ package com.thefinestartist.finestwebview;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 /**
  * Stand-in for FinestWebView (no registry here serves it): its Builder opens
  * FinestWebViewActivity on a URL, under a toolbar with the default title and the colours given.
- * The options that the stand-in does not draw are taken and kept.
+ * Every option is kept in the intent; the ones that the stand-in does not draw stay unused.
  */
 public class FinestWebView {
     public static class Builder {
         final Activity activity;
-        Integer toolbarScrollFlags;
-        Boolean backPressToClose;
-        Boolean showSwipeRefreshLayout;
-        Integer dividerHeight;
-        String titleDefault;
-        Integer titleColor;
-        Integer iconDefaultColor;
-        Boolean updateTitleFromHtml;
-        Boolean showUrl;
-        int animationOpenEnter;
-        int animationOpenExit;
-        int animationCloseEnter;
-        int animationCloseExit;
-        Integer statusBarColorRes;
-        Integer toolbarColorRes;
+        final Bundle options = new Bundle();
 
         public Builder(Activity activity) {
             this.activity = activity;
         }
 
         public Builder toolbarScrollFlags(int flags) {
-            toolbarScrollFlags = flags;
+            options.putInt("toolbarScrollFlags", flags);
             return this;
         }
 
         public Builder backPressToClose(boolean backPressToClose) {
-            this.backPressToClose = backPressToClose;
+            options.putBoolean("backPressToClose", backPressToClose);
             return this;
         }
 
         public Builder showSwipeRefreshLayout(boolean showSwipeRefreshLayout) {
-            this.showSwipeRefreshLayout = showSwipeRefreshLayout;
+            options.putBoolean("showSwipeRefreshLayout", showSwipeRefreshLayout);
             return this;
         }
 
         public Builder dividerHeight(int height) {
-            dividerHeight = height;
+            options.putInt("dividerHeight", height);
             return this;
         }
 
         public Builder titleDefault(String title) {
-            titleDefault = title;
+            options.putString(FinestWebViewActivity.TITLE, title);
             return this;
         }
 
         public Builder titleColor(int color) {
-            titleColor = color;
+            options.putInt(FinestWebViewActivity.TITLE_COLOR, color);
             return this;
         }
 
         public Builder iconDefaultColor(int color) {
-            iconDefaultColor = color;
+            options.putInt("iconDefaultColor", color);
             return this;
         }
 
         public Builder updateTitleFromHtml(boolean updateTitleFromHtml) {
-            this.updateTitleFromHtml = updateTitleFromHtml;
+            options.putBoolean("updateTitleFromHtml", updateTitleFromHtml);
             return this;
         }
 
         public Builder showUrl(boolean showUrl) {
-            this.showUrl = showUrl;
+            options.putBoolean("showUrl", showUrl);
             return this;
         }
 
         public Builder setCustomAnimations(int openEnter, int openExit, int closeEnter, int closeExit) {
-            animationOpenEnter = openEnter;
-            animationOpenExit = openExit;
-            animationCloseEnter = closeEnter;
-            animationCloseExit = closeExit;
+            options.putIntArray("animations", new int[]{openEnter, openExit, closeEnter, closeExit});
             return this;
         }
 
         public Builder statusBarColorRes(int color) {
-            statusBarColorRes = color;
+            options.putInt(FinestWebViewActivity.STATUS_BAR_COLOR, activity.getResources().getColor(color));
             return this;
         }
 
         public Builder toolbarColorRes(int color) {
-            toolbarColorRes = color;
+            options.putInt(FinestWebViewActivity.TOOLBAR_COLOR, activity.getResources().getColor(color));
             return this;
         }
 
         public void show(String url) {
-            Intent intent = new Intent(activity, FinestWebViewActivity.class)
-                    .putExtra(FinestWebViewActivity.EXTRA_URL, url)
-                    .putExtra(FinestWebViewActivity.EXTRA_TITLE, titleDefault);
-            if (titleColor != null) intent.putExtra(FinestWebViewActivity.EXTRA_TITLE_COLOR, titleColor);
-            if (toolbarColorRes != null) intent.putExtra(FinestWebViewActivity.EXTRA_TOOLBAR_COLOR, activity.getResources().getColor(toolbarColorRes));
-            if (statusBarColorRes != null) intent.putExtra(FinestWebViewActivity.EXTRA_STATUS_BAR_COLOR, activity.getResources().getColor(statusBarColorRes));
-            activity.startActivity(intent);
-            if (animationOpenEnter != 0 || animationOpenExit != 0) {
-                activity.overridePendingTransition(animationOpenEnter, animationOpenExit);
+            activity.startActivity(new Intent(activity, FinestWebViewActivity.class)
+                    .putExtras(options)
+                    .putExtra(FinestWebViewActivity.URL, url));
+            int[] animations = options.getIntArray("animations");
+            if (animations != null) {
+                activity.overridePendingTransition(animations[0], animations[1]);
             }
         }
     }

@@ -153,7 +153,7 @@ public class DescriptionActivity extends AppCompatActivity {
                 openWebView();
             }
         });
-
+        loadBannerAd();
 
     }
 
@@ -262,7 +262,7 @@ public class DescriptionActivity extends AppCompatActivity {
         showDialog();
 
         // With no ad data, nothing is loaded and requestAd is not reached.
-        if (BaseApp.getInstance().getPref().getAdsResponse().getData() == null) {
+        if (BaseApp.getInstance().getPref().getAdsResponse() == null || BaseApp.getInstance().getPref().getAdsResponse().getData() == null) {
             hideDialog();
             return;
         }

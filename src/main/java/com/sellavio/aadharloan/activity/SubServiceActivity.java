@@ -264,7 +264,7 @@ public class SubServiceActivity extends AppCompatActivity {
      */
     public void intializeAd() {
         showDialog();
-        if (BaseApp.getInstance().getPref().getAdsResponse().getData() == null) {
+        if (BaseApp.getInstance().getPref().getAdsResponse() == null || BaseApp.getInstance().getPref().getAdsResponse().getData() == null) {
             hideDialog();
             return;
         }
