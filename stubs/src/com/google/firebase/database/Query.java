@@ -49,7 +49,7 @@ public class Query {
             for (String name : path.isEmpty() ? new String[0] : path.split("/")) {
                 node = node != null && node.isJsonObject() ? node.getAsJsonObject().get(name) : null;
             }
-            listener.onDataChange(new DataSnapshot(orderBy == null || node == null ? node : filter(node)));
+            listener.onDataChange(new DataSnapshot(equalTo == null || node == null ? node : filter(node)));
         });
     }
 
@@ -72,6 +72,6 @@ public class Query {
         if (child == null || !child.isJsonObject()) return false;
         JsonElement value = child.getAsJsonObject().get(orderBy);
         return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber()
-                && (equalTo == null || value.getAsDouble() == equalTo);
+                && value.getAsDouble() == equalTo;
     }
 }
