@@ -28,6 +28,13 @@ public class InterstitialAd implements Ad {
         });
     }
 
+    /**
+     * Releases the ad: no callback reaches its listener afterwards.
+     */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

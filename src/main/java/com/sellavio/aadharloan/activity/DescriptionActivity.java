@@ -53,7 +53,8 @@ public class DescriptionActivity extends AppCompatActivity {
      */
     public static boolean isBack;
     /**
-     * Static, so requestAd can act on an ad created by an earlier instance.
+     * Static, so requestAd can act on an ad created by an earlier instance that is still open;
+     * onDestroy releases it.
      */
     public static InterstitialAd interstitialAd;
 
@@ -200,17 +201,21 @@ public class DescriptionActivity extends AppCompatActivity {
         super.onDestroy();
         // Reset here only, so it is false once this instance is gone.
         isOpen = false;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
     }
 
     /**
      * The spinner shows until the banner either loads, which also shows secLin, or fails, which
-     * hides both. A null ad id skips the banner entirely.
+     * hides both. A null ad id skips the banner and the spinner entirely.
      */
     private void loadBannerAd() {
-        binding.spinKit.setVisibility(View.VISIBLE);
         String adId = AppCommon.getAdId("Banner");
 
         if (adId != null) {
+            binding.spinKit.setVisibility(View.VISIBLE);
             final com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(DescriptionActivity.this);
             mAdView.setId(R.id.adView);
             mAdView.setAdSize(AdSize.FULL_BANNER);
@@ -277,11 +282,7 @@ public class DescriptionActivity extends AppCompatActivity {
 
         if (BaseApp.getInstance().getPref().getAdsResponse().getData().getType1() != null) {
             interstitialAd = new InterstitialAd(this, AppCommon.getAdId("Interstitial"));
-            if (interstitialAd != null) {
-                if (!interstitialAd.isAdLoaded()) {
-                    interstitialAd.loadAd();
-                }
-            }
+            // requestAd below loads it once the listener is set.
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {

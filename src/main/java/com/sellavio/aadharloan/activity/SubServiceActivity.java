@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -165,6 +166,7 @@ public class SubServiceActivity extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 Log.d(TAG, "onCancelled: ");
+                Toast.makeText(SubServiceActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -189,6 +191,10 @@ public class SubServiceActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
     }
 
     @Override
@@ -199,9 +205,9 @@ public class SubServiceActivity extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        binding.spinKit.setVisibility(View.VISIBLE);
         String ad_id = AppCommon.getAdId("Banner");
         if(ad_id!=null){
+            binding.spinKit.setVisibility(View.VISIBLE);
             com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(SubServiceActivity.this);
             adView.setId(R.id.adView);
             adView.setAdSize(AdSize.FULL_BANNER);
@@ -276,9 +282,7 @@ public class SubServiceActivity extends AppCompatActivity {
         if (BaseApp.getInstance().getPref().getAdsResponse().getData().getType1() != null) {
             interstitialAd = new InterstitialAd(this, AppCommon.getAdId("Interstitial"));
 
-            if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
-                interstitialAd.loadAd();
-            }
+            // requestAd below loads it once the listener is set.
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
