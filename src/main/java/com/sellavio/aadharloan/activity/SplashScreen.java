@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 /**
  * Fetches the ad configuration once, stores it, then moves on to MainActivity. The failure and
- * offline paths redirect here. A successful response does not; leaving then depends on message 100
+ * offline paths redirect here. A successful response does not; leaving then depends on REDIRECT
  * reaching handler.
  */
 public class SplashScreen extends AppCompatActivity implements OnConnectionTimeoutListener {
@@ -56,8 +56,8 @@ public class SplashScreen extends AppCompatActivity implements OnConnectionTimeo
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                // Message 100 hides the progress bar and goes home after a 500 ms delay.
-                if (msg.what == 100) {
+                // REDIRECT hides the progress bar and goes home after a 500 ms delay.
+                if (msg.what == AppCommon.REDIRECT) {
                     if (binding.progressbar.isShown() && binding.progressbar != null) {
                         binding.progressbar.setVisibility(View.GONE);
                     }
