@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         mDatabase = FirebaseDatabase.getInstance();
-        binding.appBarMain.contentMain.viewPager.setAdapter(new SliderPagerAdapter(this, sliders, (pos, pos1, pos2) -> {
+        binding.appBarMain.contentMain.viewPager.setAdapter(new SliderPagerAdapter(this, sliders, (pos, serviceType, digitalService) -> {
             SliderItem slider = sliders.get(pos);
             openSubServices(Integer.parseInt(slider.getDigital_service_id()), slider.getTitle());
         }));

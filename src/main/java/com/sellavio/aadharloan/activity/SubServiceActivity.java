@@ -126,7 +126,7 @@ public class SubServiceActivity extends AppCompatActivity {
     private void initRecycler() {
         adapterSubService = new AdapterSubService(this, subServices, new OnRecyclerClick() {
             @Override
-            public void OnClick(int pos, int pos1, int pos2) {
+            public void OnClick(int pos, int serviceType, int digitalService) {
                 if (subServices.get(pos).isHaveChild()) {
                     getChild(subServices.get(pos));
                 } else {
